@@ -56,7 +56,7 @@ public class AttributeValue<T> {
      * @return true if there are no attribute errors; false otherwise.
      */
     public boolean isValid() {
-        return !errors.hasAttributeErrors(getAttribute().getName());
+        return !errors.hasAttributeErrors(getAttribute().getPath());
     }
 
     /**

@@ -151,11 +151,11 @@ public final class NumberValidator<T extends Number> extends AbstractValueValida
   }
 
   /**
-   * Convert a number to a {@link BigDecimal}; returns {@code null} for {@code null} or unsupported
-   * number types.
+   * Convert a number to a {@link BigDecimal}; returns {@code null} for {@code null}. Types not
+   * listed are converted through {@link Number#doubleValue()}.
    */
   private static BigDecimal toBigDecimal(Number number) {
-    // The result stays null for a null number and for any type not listed below.
+    // The result stays null for a null number.
     BigDecimal result = null;
 
     if (number != null) {
@@ -176,6 +176,8 @@ public final class NumberValidator<T extends Number> extends AbstractValueValida
               || number instanceof Float) {
         // valueOf goes through Double.toString, so 0.1 stays 0.1. A Float is widened first, so
         // 0.1f becomes 0.10000000149011612.
+        result = BigDecimal.valueOf(number.doubleValue());
+      } else {
         result = BigDecimal.valueOf(number.doubleValue());
       }
     }

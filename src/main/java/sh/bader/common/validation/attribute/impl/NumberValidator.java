@@ -172,12 +172,9 @@ public final class NumberValidator<T extends Number> extends AbstractValueValida
               || number instanceof Short) {
         // longValue() is exact for these types, so no digits are lost.
         result = BigDecimal.valueOf(number.longValue());
-      } else if (number instanceof Double
-              || number instanceof Float) {
+      } else {
         // valueOf goes through Double.toString, so 0.1 stays 0.1. A Float is widened first, so
         // 0.1f becomes 0.10000000149011612.
-        result = BigDecimal.valueOf(number.doubleValue());
-      } else {
         result = BigDecimal.valueOf(number.doubleValue());
       }
     }

@@ -35,7 +35,7 @@ public final class FileNotEmptyValidator extends AbstractValueValidator<Path> {
         return path -> size(path) > 0L;
     }
 
-    private static Long size(Path path) {
+    private static long size(Path path) {
         // With no options, FileChannel.open opens the file for reading, so this needs read access
         // as well as existence.
         try (FileChannel channel = FileChannel.open(path)) {

@@ -42,13 +42,6 @@ public class Attribute<T> {
   }
 
   /**
-   * @return The name of the attribute, i.e. the last part of its path.
-   */
-  public String getName() {
-    return path.substring(path.lastIndexOf('.') + 1);
-  }
-
-  /**
    * @return The value of the attribute, empty if it is {@code null} or not initialized.
    */
   public Optional<T> getValue() {
